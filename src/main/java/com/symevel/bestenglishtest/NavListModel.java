@@ -1,0 +1,18 @@
+package com.symevel.bestenglishtest;
+
+/**
+ * One bookmark of the list: its title, its one-based page number and its one-based chapter number.
+ */
+public class NavListModel
+{
+    public String chapterName;
+    public String page;
+    public String chapterNumber;
+
+    public NavListModel(String title, String url, String chapterno)
+    {
+        chapterName = title;
+        page = url;
+        chapterNumber = chapterno;
+    }
+}
