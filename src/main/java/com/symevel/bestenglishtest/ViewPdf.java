@@ -379,7 +379,8 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
     @Override
     protected void onDestroy()
     {
-        // The Facebook banner and interstitial are destroyed before super.onDestroy. The AdMob
+        // The Facebook banner and interstitial are destroyed before super.onDestroy, the delayed
+        // ad and bookmark runnables are dropped and the database is closed. The AdMob
         // interstitial has no destroy call and is only dropped by reference.
         if (adView != null)
         {
@@ -388,6 +389,11 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         if (fbInterstitialAd != null) {
             fbInterstitialAd.destroy();
         }
+        handler.removeCallbacksAndMessages(null);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        appDataBaseAdapter.close();
         super.onDestroy();
     }
 
@@ -428,8 +434,8 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
     {
         dialog= ProgressDialog.show(this, "Loading", "Please wait...", true);
         // The bookmark work runs 1000 ms after the progress dialog opens. The dialog is dismissed
-        // only at the end of this runnable.
-        new Handler().postDelayed(new Runnable() {
+        // at the end of this runnable, or in onDestroy, which drops the runnable.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //add page url in database

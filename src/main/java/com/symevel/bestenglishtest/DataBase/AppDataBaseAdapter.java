@@ -29,6 +29,11 @@ public class AppDataBaseAdapter
         return this;
     }
 
+    public void close()
+    {
+        dbHelper.close();
+    }
+
     public SQLiteDatabase getDatabaseInstance()
     {
         return db;
