@@ -74,7 +74,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         setContentView(R.layout.activity_book); // Make sure this layout contains the PDFView
 
         handler = new Handler();
-         menubutton = (ImageButton) findViewById(R.id.menubutt);
+        menubutton = findViewById(R.id.menubutt);
         accentcolor = getResources().getColor(R.color.colorAccent);
         paleblack = getResources().getColor(R.color.black);
         Intent intent = getIntent();
@@ -98,7 +98,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
 
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, getResources().getString(R.string.facebookbanner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         AdListener adListener = new AdListener() {
@@ -128,7 +128,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .withAdListener(adListener)
                         .build());
         //bottomsheet initialise
-        bottomsheet = (LinearLayoutCompat) findViewById(R.id.bottomsheet);
+        bottomsheet = findViewById(R.id.bottomsheet);
         bottomsheetbehavior = BottomSheetBehavior.from(bottomsheet);
 
         //listening bottom sheet state change
@@ -155,7 +155,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         // The database has to be open and menulist found before refreshNavList runs further down.
         appDataBaseAdapter = new AppDataBaseAdapter(this);
         appDataBaseAdapter = appDataBaseAdapter.open();
-        menulist = (ListView) findViewById(R.id.menulist);
+        menulist = findViewById(R.id.menulist);
 
 
         // While the list is scrolled past its first item, the parent bottom sheet is kept from
@@ -164,8 +164,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         menulist.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int action = event.getAction();
-                switch (action) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         // Disallow Drawer to intercept touch events.
                         if (menulist.getFirstVisiblePosition() != 0) {
@@ -399,8 +398,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
 
     public void navclick(View view)
     {
-        int id = view.getId();
-        switch (id)
+        switch (view.getId())
         {
             // The home button goes back and also finishes this activity. The back button only goes
             // back.
@@ -529,8 +527,6 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                 // The local names are crossed. The value from chapterNumber goes to the chapter
                 // parameter and the value from page goes to the page parameter, which matches how
                 // insertBookmark stored them.
-                int page = Integer.parseInt(navitems.get(position).chapterNumber);
-
                 int pagenumber = Integer.parseInt(navitems.get(position).chapterNumber);
                 int chapternumber = Integer.parseInt(navitems.get(position).page);
                 bookmarkChapterPageOpen(pagenumber,chapternumber);
