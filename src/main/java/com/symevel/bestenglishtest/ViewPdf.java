@@ -134,10 +134,10 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         //listening bottom sheet state change
         bottomsheetbehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(@NonNull View view, int i) {
+            public void onStateChanged(@NonNull View view, int newState) {
                 // Only the fully collapsed state gets the pale tint. Expanded, dragging and
                 // settling states all show the accent colour.
-                if(i == BottomSheetBehavior.STATE_COLLAPSED)
+                if(newState == BottomSheetBehavior.STATE_COLLAPSED)
                 {
                     menubutton.setColorFilter(paleblack);
                 }
@@ -148,7 +148,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
             }
 
             @Override
-            public void onSlide(@NonNull View view, float v) {
+            public void onSlide(@NonNull View view, float slideOffset) {
             }
 
         });
@@ -473,9 +473,9 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
     }
 
     //remove bookmark
-    public void removeBookmark(String pageno)
+    public void removeBookmark(String title)
     {
-        appDataBaseAdapter.deleteBookmark(pageno);
+        appDataBaseAdapter.deleteBookmark(title);
         refreshNavList(false);
     }
 
@@ -490,7 +490,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         ArrayList<NavListModel> navitems = new ArrayList<NavListModel>();//data model
         int urlCol;//column 1
         int titleCol;//column 2
-        int chapterNo;//column 3
+        int chapterNoCol;//column 3
 
         int key;
         // On an empty cursor the loop runs zero times and the menu shows an empty list.
@@ -498,9 +498,9 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         for(key = 0; key < c.getCount(); key++){
             urlCol = c.getColumnIndex("URL");
             titleCol = c.getColumnIndex("TITLE");
-            chapterNo = c.getColumnIndex("CHAPTERNO");
+            chapterNoCol = c.getColumnIndex("CHAPTERNO");
             String url = c.getString(urlCol);
-            String chapterno = c.getString(chapterNo);
+            String chapterno = c.getString(chapterNoCol);
             String title = c.getString(titleCol);
             navitems.add(new NavListModel(title,url, chapterno));
             c.moveToNext();
@@ -524,12 +524,10 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // The local names are crossed. The value from chapterNumber goes to the chapter
-                // parameter and the value from page goes to the page parameter, which matches how
-                // insertBookmark stored them.
-                int pagenumber = Integer.parseInt(navitems.get(position).chapterNumber);
-                int chapternumber = Integer.parseInt(navitems.get(position).page);
-                bookmarkChapterPageOpen(pagenumber,chapternumber);
+                // The stored chapter and one-based page, as insertBookmark stored them.
+                int chapternumber = Integer.parseInt(navitems.get(position).chapterNumber);
+                int pagenumber = Integer.parseInt(navitems.get(position).page);
+                bookmarkChapterPageOpen(chapternumber,pagenumber);
                 bottomsheetbehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             }
         });
@@ -548,7 +546,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                             .setTitle("Remove bookmark?")
                             .setMessage("Do you want to remove "+navitems.get(position).page+" from bookmark?")
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface arg0, int arg1)
+                                public void onClick(DialogInterface dialogInterface, int which)
                                 {
                                     // The bookmark row is deleted by the value passed here, and
                                     // the list is then rebuilt from the database.
@@ -556,7 +554,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
-                                public void onClick(DialogInterface arg0, int arg1)
+                                public void onClick(DialogInterface dialogInterface, int which)
                                 {
 
                                 }
@@ -682,11 +680,11 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
 
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getResources().getString(R.string.admobinterstertial), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                         // The interstitialAd reference will be null until
                         // an ad is loaded.
-                        interstitialAd = interstitialAd2;
-                        interstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        interstitialAd = loadedAd;
+                        loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 // Called when fullscreen content is dismissed.
