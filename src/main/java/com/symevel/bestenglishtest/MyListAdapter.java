@@ -50,7 +50,7 @@ public class MyListAdapter extends BaseAdapter
         {
             convertView = LayoutInflater.from(context).inflate(layout, parent, false);
         }
-        ((TextView) convertView).setText(navlist.get(position).chapterName);
+        ((TextView) convertView).setText(navlist.get(position).title);
         return convertView;
     }
 }

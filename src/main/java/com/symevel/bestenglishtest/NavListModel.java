@@ -5,13 +5,13 @@ package com.symevel.bestenglishtest;
  */
 public class NavListModel
 {
-    public String chapterName;
+    public String title;
     public String page;
     public String chapterNumber;
 
     public NavListModel(String title, String url, String chapterno)
     {
-        chapterName = title;
+        this.title = title;
         page = url;
         chapterNumber = chapterno;
     }

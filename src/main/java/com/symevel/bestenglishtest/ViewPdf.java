@@ -65,7 +65,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
 
 
     //pdf view internal
-    int chapterName;
+    int chapterNumber;
     int pageNumber;
 
     @Override
@@ -196,7 +196,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
 
     /**
      * Loads one chapter asset into the PDF view, starting at pageNumber, and records its one-based
-     * number in chapterName for later bookmarks. When called from onCreate, pageNumber is still 0,
+     * number in chapterNumber for later bookmarks. When called from onCreate, pageNumber is still 0,
      * so the chapter opens at its first page.
      */
     public void bookpage(int chapter)
@@ -204,11 +204,11 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
         switch (chapter)
         {
             // Valid indices are 0 to 12. Any other value only prints "Invalid", so no document is
-            // loaded and chapterName keeps its earlier value.
+            // loaded and chapterNumber keeps its earlier value.
             case 0:
                 pdfView = findViewById(R.id.pdfView);
-                // Chapter index is zero-based while asset names and chapterName are one-based.
-                // Index 3, for example, opens "4.pdf" and sets chapterName to 4. Every chapter
+                // Chapter index is zero-based while asset names and chapterNumber are one-based.
+                // Index 3, for example, opens "4.pdf" and sets chapterNumber to 4. Every chapter
                 // opens with the same password and the same page-change listener.
                 pdfView.fromAsset("1.pdf")
                         .password("nokia5800") // if password protected
@@ -217,7 +217,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 1;
+                chapterNumber = 1;
                 break;
             case 1:
                 pdfView = findViewById(R.id.pdfView);
@@ -228,7 +228,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 2;
+                chapterNumber = 2;
                 break;
             case 2:
                 pdfView = findViewById(R.id.pdfView);
@@ -239,7 +239,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 3;
+                chapterNumber = 3;
                 break;
             case 3:
                 pdfView = findViewById(R.id.pdfView);
@@ -250,7 +250,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 4;
+                chapterNumber = 4;
                 break;
             case 4:
                 pdfView = findViewById(R.id.pdfView);
@@ -261,7 +261,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 5;
+                chapterNumber = 5;
                 break;
             case 5:
                 pdfView = findViewById(R.id.pdfView);
@@ -272,7 +272,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 6;
+                chapterNumber = 6;
                 break;
             case 6:
                 pdfView = findViewById(R.id.pdfView);
@@ -283,7 +283,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 7;
+                chapterNumber = 7;
                 break;
             case 7:
                 pdfView = findViewById(R.id.pdfView);
@@ -294,7 +294,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 8;
+                chapterNumber = 8;
                 break;
             case 8:
                 pdfView = findViewById(R.id.pdfView);
@@ -305,7 +305,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 9;
+                chapterNumber = 9;
                 break;
             case 9:
                 pdfView = findViewById(R.id.pdfView);
@@ -316,7 +316,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 10;
+                chapterNumber = 10;
                 break;
             case 10:
                 pdfView = findViewById(R.id.pdfView);
@@ -327,7 +327,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 11;
+                chapterNumber = 11;
                 break;
             case 11:
                 pdfView = findViewById(R.id.pdfView);
@@ -338,7 +338,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 12;
+                chapterNumber = 12;
                 break;
             case 12:
                 pdfView = findViewById(R.id.pdfView);
@@ -349,7 +349,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                         .enableAnnotationRendering(true)
                         .scrollHandle(new DefaultScrollHandle(this))
                         .load();
-                chapterName = 13;
+                chapterNumber = 13;
                 break;
 
             default: System.out.println("Invalid");
@@ -464,7 +464,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                 String pageno = String.valueOf(pdfView.getCurrentPage()+1);
                 // Example title: chapter 3, page "5" gives "Chapter # 3 | Page No # 5". The page
                 // and the chapter number are also stored as separate strings.
-                appDataBaseAdapter.insertBookmark("Chapter # " + Integer.toString(chapterName)+" | Page No # "+pageno ,pageno, Integer.toString(chapterName));
+                appDataBaseAdapter.insertBookmark("Chapter # " + Integer.toString(chapterNumber)+" | Page No # "+pageno ,pageno, Integer.toString(chapterNumber));
                 refreshNavList(false);
                 tst("Bookmark added, Long press to remove.", 1);
                 dialog.dismiss();
@@ -550,7 +550,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                                 {
                                     // The bookmark row is deleted by the value passed here, and
                                     // the list is then rebuilt from the database.
-                                    removeBookmark(navitems.get(position).chapterName);
+                                    removeBookmark(navitems.get(position).title);
                                 }
                             })
                             .setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -597,7 +597,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
                 .scrollHandle(new DefaultScrollHandle(this))
                 .load();
 
-        chapterName = chapter;
+        chapterNumber = chapter;
     }
 
     /**

@@ -69,7 +69,7 @@ public class ViewPdfTest {
     public void opensChapterAtFirstPageAndDragTurnsPage() {
         ViewPdf activity = start(3).get();
         assertEquals("Chapter 4\nPage 1", shown(activity));
-        assertEquals(4, activity.chapterName);
+        assertEquals(4, activity.chapterNumber);
 
         dragUp(activity);
         assertEquals(1, activity.pageNumber);
@@ -82,7 +82,7 @@ public class ViewPdfTest {
 
         ViewPdf invalid = start(20).get();
         assertNull(invalid.pdfView);
-        assertEquals(0, invalid.chapterName);
+        assertEquals(0, invalid.chapterNumber);
     }
 
     @Test
@@ -99,7 +99,7 @@ public class ViewPdfTest {
         assertEquals("2", c.getString(c.getColumnIndex("URL")));
         assertEquals("4", c.getString(c.getColumnIndex("CHAPTERNO")));
         c.close();
-        assertEquals("Chapter # 4 | Page No # 2", ((NavListModel) menulist(activity).getItemAtPosition(0)).chapterName);
+        assertEquals("Chapter # 4 | Page No # 2", ((NavListModel) menulist(activity).getItemAtPosition(0)).title);
         assertEquals("Bookmark added, Long press to remove.", ShadowToast.getTextOfLatestToast());
     }
 
@@ -119,7 +119,7 @@ public class ViewPdfTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Chapter 2\nPage 3", shown(activity));
-        assertEquals(2, activity.chapterName);
+        assertEquals(2, activity.chapterNumber);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(activity.findViewById(R.id.bottomsheet)).getState());
     }
 
@@ -141,7 +141,7 @@ public class ViewPdfTest {
         shadowOf(Looper.getMainLooper()).idle();
         list = menulist(activity);
         assertEquals(1, list.getCount());
-        assertEquals("Chapter # 4 | Page No # 2", ((NavListModel) list.getItemAtPosition(0)).chapterName);
+        assertEquals("Chapter # 4 | Page No # 2", ((NavListModel) list.getItemAtPosition(0)).title);
     }
 
     @Test
