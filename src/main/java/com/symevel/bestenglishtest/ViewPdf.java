@@ -186,7 +186,7 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
             }
         });
         refreshNavList(false);
-        showInterstitialFacebook();
+        loadInterstitialFacebook();
         showAdWithDelay();
         AdmobInterstitialAd();
     }
@@ -601,10 +601,10 @@ public class ViewPdf extends AppCompatActivity implements OnPageChangeListener
     }
 
     /**
-     * Despite the name, this only starts loading the Facebook interstitial. Showing it is left to
+     * Starts loading the Facebook interstitial. Showing it is left to
      * showAdWithDelay and addBookmark.
      */
-    private void showInterstitialFacebook() {
+    private void loadInterstitialFacebook() {
         fbInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.facebookinterstitial));
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
